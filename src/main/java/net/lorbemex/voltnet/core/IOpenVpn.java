@@ -116,6 +116,8 @@ public class IOpenVpn extends Service {
 
         try {
             Intent intent1 = new Intent(IOpenVpn.this, DisconnectVPN.class);
+            // A service has no task of its own: the activity needs a new one.
+            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent1);
         } catch (Exception ex) {
             Log.d("halakauie", ex.getMessage());
