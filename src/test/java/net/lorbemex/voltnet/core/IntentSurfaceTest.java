@@ -27,12 +27,13 @@ public class IntentSurfaceTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
     private final File pid = new File(app.getFilesDir(), "pid");
+    private final File log = new File(app.getFilesDir(), "log.txt");
 
     private ServiceController<IntentSurface> deliver(Intent intent) throws Exception {
         ServiceController<IntentSurface> controller =
                 Robolectric.buildService(IntentSurface.class, intent).create().startCommand(0, 1);
-        // onHandleIntent runs on the service's own worker thread.
-        for (int i = 0; i < 100 && !pid.exists(); i++)
+        // onHandleIntent runs on the service's own worker thread; the log line is written last.
+        for (int i = 0; i < 100 && log.length() == 0; i++)
             Thread.sleep(20);
         return controller;
     }
@@ -45,7 +46,6 @@ public class IntentSurfaceTest {
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals(ICSOpenVPNApplication.CHANNEL_MAIN, shown.getChannelId());
         assertEquals(String.valueOf(Process.myPid()), new String(Files.readAllBytes(pid.toPath())));
-        File log = new File(app.getFilesDir(), "log.txt");
         assertEquals("start " + Process.myPid() + "\n", new String(Files.readAllBytes(log.toPath())));
 
         controller.destroy();
