@@ -32,7 +32,7 @@ public class Cons {
 
     private static String ipKey = "RF7l47ZSgJVMnpaK3AO+uQ==";
 
-    public static List<String> GSD(Context context) {
+    public static List<String> getServerNames(Context context) {
 
         // Line breaks are removed before decoding, so a wrapped profile string decodes the same as
         // a single-line one.
@@ -52,7 +52,7 @@ public class Cons {
         return names;
     }
 
-    public static List<String> GND(Context context) {
+    public static List<String> getEntryNames(Context context) {
 
         String txt = ServiceConnector.d(Global.NOPIE_BINARY_PROFILE.replaceAll("\n", ""));
         List<String> names = new ArrayList<>();
@@ -78,7 +78,7 @@ public class Cons {
      * missing, the error is logged and the Dalviks object comes back with only the fields set
      * before the failure.
      */
-    public static Dalviks GND(Context context, int position) {
+    public static Dalviks getEntry(Context context, int position) {
         String txt = ServiceConnector.d(Global.NOPIE_BINARY_PROFILE.replaceAll("\n", ""));
         Dalviks entry = new Dalviks();
         try {
@@ -100,7 +100,7 @@ public class Cons {
      * Same contract as the entry lookup. A bad position yields a Dialog_Builder whose fields may
      * be unset.
      */
-    public static Dialog_Builder GSD(Context context, int position) {
+    public static Dialog_Builder getServer(Context context, int position) {
         String txt = ServiceConnector.d(Global.NOPIE_BINARY_PROFILE.replaceAll("\n", ""));
         Dialog_Builder server = new Dialog_Builder();
         try {
@@ -121,7 +121,7 @@ public class Cons {
      * Only the first element of the list is read. Returns null if the list is empty or cannot be
      * parsed.
      */
-    public static String GVN(Context context) {
+    public static String getVpnName(Context context) {
         String txt = ServiceConnector.d(Global.NOPIE_BINARY_PROFILE.replaceAll("\n", ""));
         String vpnName = null;
         try {

@@ -22,30 +22,30 @@ public class ConsTest {
 
     @Test
     public void namesComeInProfileOrder() {
-        assertEquals(Arrays.asList("Local", "Second"), Cons.GSD(context));
-        assertEquals(Arrays.asList("Direct", "Proxy"), Cons.GND(context));
-        assertEquals("Default VPN", Cons.GVN(context));
+        assertEquals(Arrays.asList("Local", "Second"), Cons.getServerNames(context));
+        assertEquals(Arrays.asList("Direct", "Proxy"), Cons.getEntryNames(context));
+        assertEquals("Default VPN", Cons.getVpnName(context));
     }
 
     @Test
     public void serverAtPosition() {
-        Dialog_Builder second = Cons.GSD(context, 1);
+        Dialog_Builder second = Cons.getServer(context, 1);
         assertEquals("127.0.0.2", second.getIp());
         assertEquals("Second", second.getServer());
 
-        Dialog_Builder missing = Cons.GSD(context, 2);
+        Dialog_Builder missing = Cons.getServer(context, 2);
         assertNull(missing.getIp());
         assertNull(missing.getServer());
     }
 
     @Test
     public void entryAtPosition() {
-        Dalviks second = Cons.GND(context, 1);
+        Dalviks second = Cons.getEntry(context, 1);
         assertEquals("HTTP", second.getP());
         assertEquals("GET", second.getM());
         assertEquals("Proxy", second.getN());
 
-        Dalviks missing = Cons.GND(context, -1);
+        Dalviks missing = Cons.getEntry(context, -1);
         assertNull(missing.getP());
         assertNull(missing.getN());
     }
