@@ -86,9 +86,9 @@ public class Cons {
             JSONArray jsonArray = jsonObject.getJSONArray(ServiceConnector.d(entryListKey));
 
             JSONObject data = jsonArray.getJSONObject(position);
-            entry.setP(data.getString(ServiceConnector.d(entryProtocolKey)));
-            entry.setM(data.getString(ServiceConnector.d(entryMethodKey)));
-            entry.setN(data.getString(ServiceConnector.d(entryNameKey)));
+            entry.setProtocol(data.getString(ServiceConnector.d(entryProtocolKey)));
+            entry.setMethod(data.getString(ServiceConnector.d(entryMethodKey)));
+            entry.setName(data.getString(ServiceConnector.d(entryNameKey)));
 
         } catch (JSONException e) {
             e.printStackTrace();

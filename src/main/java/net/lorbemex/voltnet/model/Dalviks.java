@@ -5,31 +5,31 @@ package net.lorbemex.voltnet.model;
  */
 public class Dalviks {
 
-    private String p;
-    private String m;
-    private String n;
+    private String protocol;
+    private String method;
+    private String name;
 
-    public String getP() {
-        return p;
+    public String getProtocol() {
+        return protocol;
     }
 
-    public void setP(String p) {
-        this.p = p;
+    public void setProtocol(String protocol) {
+        this.protocol = protocol;
     }
 
-    public String getM() {
-        return m;
+    public String getMethod() {
+        return method;
     }
 
-    public void setM(String m) {
-        this.m = m;
+    public void setMethod(String method) {
+        this.method = method;
     }
 
-    public String getN() {
-        return n;
+    public String getName() {
+        return name;
     }
 
-    public void setN(String n) {
-        this.n = n;
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -41,13 +41,13 @@ public class ConsTest {
     @Test
     public void entryAtPosition() {
         Dalviks second = Cons.getEntry(context, 1);
-        assertEquals("HTTP", second.getP());
-        assertEquals("GET", second.getM());
-        assertEquals("Proxy", second.getN());
+        assertEquals("HTTP", second.getProtocol());
+        assertEquals("GET", second.getMethod());
+        assertEquals("Proxy", second.getName());
 
         Dalviks missing = Cons.getEntry(context, -1);
-        assertNull(missing.getP());
-        assertNull(missing.getN());
+        assertNull(missing.getProtocol());
+        assertNull(missing.getName());
     }
 
     @Test
