@@ -38,7 +38,7 @@ public class IOpenVpn extends Service {
 
             // The subclass watches log lines and stops this service once the proxy replies 200 or
             // the socket closes.
-            Access(new MyOpenVPN(conf) {
+            setMyOpenVPN(new MyOpenVPN(conf) {
                 @Override
                 public void onLogReceived(String msg, int level, Exception e) {
 
@@ -50,13 +50,13 @@ public class IOpenVpn extends Service {
                         IOpenVpn.this.stopSelf();
                     }
 
-                    Log.i("sandy", msg);
+                    Log.i("IOpenVpn", msg);
                 }
 
             });
             // If anything above throws, stopSelf is called but execution still reaches the Asynk
             // start below, and myOpenVPN may still be null.
-            myOpenVPN.setPayload(Cons.getSharedPref(IOpenVpn.this, "payload"));
+            myOpenVPN.setPayload(Cons.getSharedPref(this, "payload"));
         } catch (Exception ex) {
           stopSelf();
         }
@@ -105,7 +105,7 @@ public class IOpenVpn extends Service {
         // asking it to stop.
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
             if (OpenVPNService.class.getName().equals(service.service.getClassName())) {
-                Intent stopIntent = new Intent(IOpenVpn.this, OpenVPNService.class);
+                Intent stopIntent = new Intent(this, OpenVPNService.class);
                 stopService(stopIntent);
             }
         }
@@ -115,12 +115,12 @@ public class IOpenVpn extends Service {
     public void killProcess() {
 
         try {
-            Intent intent1 = new Intent(IOpenVpn.this, DisconnectVPN.class);
+            Intent intent = new Intent(this, DisconnectVPN.class);
             // A service has no task of its own: the activity needs a new one.
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent1);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
         } catch (Exception ex) {
-            Log.d("halakauie", ex.getMessage());
+            Log.d("IOpenVpn", ex.getMessage());
         }
 
 
@@ -130,12 +130,12 @@ public class IOpenVpn extends Service {
 
 
         // The proxy address is the server IP with port 8080; a null ip gives "null:8080".
-        conf.setrProxy((ip) + ":8080");
+        conf.setrProxy(ip + ":8080");
         conf.setPayload(Cons.getSharedPref(this, "payload"));
 
     }
 
-    public void Access(MyOpenVPN myOpenVPN) {
+    public void setMyOpenVPN(MyOpenVPN myOpenVPN) {
         this.myOpenVPN = myOpenVPN;
     }
 

@@ -70,7 +70,7 @@ public class IOpenVpnTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
         List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("sandy"))
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("IOpenVpn"))
             lines.add(item.msg);
         return lines;
     }
