@@ -140,14 +140,14 @@ public class Cons {
     /**
      * Registra transações no SharedPreferences
      */
-    public static void regSharedPref(Context c, String _KEY, String _REGISTER) {
+    public static void regSharedPref(Context c, String key, String value) {
 
         // The key names both the preferences file and the entry inside it, so each key gets its
         // own file.
-        SharedPreferences myPreferences = c.getSharedPreferences(_KEY, Context.MODE_PRIVATE);
+        SharedPreferences myPreferences = c.getSharedPreferences(key, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = myPreferences.edit();
 
-        myEditor.putString(_KEY, _REGISTER);
+        myEditor.putString(key, value);
         // commit writes synchronously, so a following read sees the value.
         myEditor.commit();
     }
@@ -155,13 +155,11 @@ public class Cons {
     /**
      * Seleciona transações SharedPreferences
      */
-    public static String getSharedPref(Context c, String _KEY) {
+    public static String getSharedPref(Context c, String key) {
 
-        SharedPreferences share = c.getSharedPreferences(_KEY, Context.MODE_PRIVATE);
+        SharedPreferences share = c.getSharedPreferences(key, Context.MODE_PRIVATE);
         // Returns an empty string when nothing was stored under the key.
-        String retorno = share.getString(_KEY, "");
-
-        return retorno;
+        return share.getString(key, "");
     }
 
 }
