@@ -54,11 +54,11 @@ public class IOpenVpn extends Service {
                 }
 
             });
-            // If anything above throws, stopSelf is called but execution still reaches the Asynk
-            // start below, and myOpenVPN may still be null.
+            // If anything above throws, stopSelf is called and the Asynk start below is skipped.
             myOpenVPN.setPayload(Cons.getSharedPref(this, "payload"));
         } catch (Exception ex) {
           stopSelf();
+          return Service.START_NOT_STICKY;
         }
 
         // The AsyncTask only starts a new thread for myOpenVPN, so doInBackground returns at once
