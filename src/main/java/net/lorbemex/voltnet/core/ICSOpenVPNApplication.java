@@ -36,7 +36,7 @@ public class ICSOpenVPNApplication extends Application {
         mStatus.init(getApplicationContext());
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private void createNotificationChannels() {
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
